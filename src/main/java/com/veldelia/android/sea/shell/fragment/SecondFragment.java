@@ -1,0 +1,19 @@
+package com.veldelia.android.sea.shell.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldelia.android.sea.shell.model.BaseModel;
+
+/**
+ * 知识: a tap shows the detail with neither location nor image.
+ */
+public class SecondFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return HomeFragment.createList(getContext(), BaseModel.getKcList(), 1);
+    }
+}
