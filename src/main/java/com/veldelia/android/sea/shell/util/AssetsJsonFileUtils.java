@@ -18,10 +18,9 @@ public class AssetsJsonFileUtils {
 	 */
 	public static String getJson(String jsonFilePath) {
 		StringBuilder sb = new StringBuilder();
-		try {
-			AssetManager am = MyApplication.getContext().getAssets();
-			BufferedReader bf = new BufferedReader(new InputStreamReader(
-					am.open(jsonFilePath)));
+		AssetManager am = MyApplication.getContext().getAssets();
+		try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+					am.open(jsonFilePath)))) {
 			String line;
 			// readLine drops line breaks, so the lines are joined with nothing between them.
 			while ((line = bf.readLine()) != null) {
