@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         // A stored "isFirstApp" of 0 means consent was never given, so the dialog appears on every
         // launch until sureClick stores 1.
         first=SPUtils.getInstance().getInt("isFirstApp",0);
-        final FrameLayout bgLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout bgLayout = findViewById(R.id.frame_layout);
         if(first==0){
             // This frame stays visible behind the dialog while consent is pending and is hidden
             // only once the user accepts.
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         }else{
             bgLayout.setVisibility(View.GONE);
         }
-        final NoScrollVP viewPager = (NoScrollVP) findViewById(R.id.view_pager);
+        final NoScrollVP viewPager = findViewById(R.id.view_pager);
         // A limit of 3 with four pages keeps every fragment alive, so switching tabs never
         // recreates them.
         viewPager.setOffscreenPageLimit(3);
@@ -97,12 +97,12 @@ public class MainActivity extends AppCompatActivity {
         list.add(new MineFragment());
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(),list));
         viewPager.setCurrentItem(0);
-        final RelativeLayout layout = (RelativeLayout) findViewById(R.id.parent_layout);
-        RadioGroup group = (RadioGroup) findViewById(R.id.rg_tab);
-        final RadioButton rb1 = (RadioButton) findViewById(R.id.rb_1);
-        final RadioButton rb2 = (RadioButton) findViewById(R.id.rb_2);
-        final RadioButton rb3 = (RadioButton) findViewById(R.id.rb_3);
-        final RadioButton rb4 = (RadioButton) findViewById(R.id.rb_4);
+        final RelativeLayout layout = findViewById(R.id.parent_layout);
+        RadioGroup group = findViewById(R.id.rg_tab);
+        final RadioButton rb1 = findViewById(R.id.rb_1);
+        final RadioButton rb2 = findViewById(R.id.rb_2);
+        final RadioButton rb3 = findViewById(R.id.rb_3);
+        final RadioButton rb4 = findViewById(R.id.rb_4);
         //默认选中第一个标签
         setLayoutParams(rb1, 10);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

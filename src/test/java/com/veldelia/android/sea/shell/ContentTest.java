@@ -43,7 +43,7 @@ public class ContentTest {
     private RecyclerView list(int tab, int page) {
         activity.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        NoScrollVP pager = (NoScrollVP) activity.findViewById(R.id.view_pager);
+        NoScrollVP pager = activity.findViewById(R.id.view_pager);
         assertEquals(page, pager.getCurrentItem());
         View view = ((BaseFragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
         return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -103,8 +103,8 @@ public class ContentTest {
         ((View) creatures.getParent()).findViewById(R.id.rb_animal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTitles(creatures, "海豚", "海龟");
-        ImageView item = (ImageView) creatures.getChildAt(1).findViewById(R.id.item_img);
-        ImageView image = (ImageView) open(creatures, 1, 2, "海龟", View.GONE, View.VISIBLE).findViewById(R.id.detail_img);
+        ImageView item = creatures.getChildAt(1).findViewById(R.id.item_img);
+        ImageView image = open(creatures, 1, 2, "海龟", View.GONE, View.VISIBLE).findViewById(R.id.detail_img);
         for (ImageView view : new ImageView[]{item, image}) {
             assertEquals(R.drawable.haigui, shadowOf(view.getBackground()).getCreatedFromResId());
             assertTrue(view.getClipToOutline());

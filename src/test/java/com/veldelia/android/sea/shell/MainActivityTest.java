@@ -52,7 +52,7 @@ public class MainActivityTest {
     public void firstStartShowsTheTabsOnPageZeroUnderTheConsentDialog() {
         MainActivity activity = start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        NoScrollVP pager = (NoScrollVP) activity.findViewById(R.id.view_pager);
+        NoScrollVP pager = activity.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_1)).isChecked());
@@ -64,7 +64,7 @@ public class MainActivityTest {
     @Config(qualifiers = "xhdpi")
     public void tabsSwitchPagesAndRaiseTheCheckedTabWhileSwipesDoNothing() {
         MainActivity activity = start();
-        NoScrollVP pager = (NoScrollVP) activity.findViewById(R.id.view_pager);
+        NoScrollVP pager = activity.findViewById(R.id.view_pager);
         activity.findViewById(R.id.rb_3).performClick();
         assertEquals(2, pager.getCurrentItem());
         for (int tab : new int[]{R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4}) {

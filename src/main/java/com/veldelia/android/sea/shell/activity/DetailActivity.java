@@ -26,12 +26,12 @@ public class DetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView title = (TextView) findViewById(R.id.app_title_bar);
-        TextView locationTip = (TextView) findViewById(R.id.detail_title_tip);
-        FrameLayout locationLayout = (FrameLayout) findViewById(R.id.detail_title_layout);
-        TextView location = (TextView) findViewById(R.id.detail_title);
-        TextView content = (TextView) findViewById(R.id.detail_content);
-        ImageView image = (ImageView) findViewById(R.id.detail_img);
+        TextView title = findViewById(R.id.app_title_bar);
+        TextView locationTip = findViewById(R.id.detail_title_tip);
+        FrameLayout locationLayout = findViewById(R.id.detail_title_layout);
+        TextView location = findViewById(R.id.detail_title);
+        TextView content = findViewById(R.id.detail_content);
+        ImageView image = findViewById(R.id.detail_img);
         Intent intent = getIntent();
         BaseModel baseModel = (BaseModel) intent.getSerializableExtra("data");
         // A missing type gives -1, which matches no case, so only the title and content are shown.

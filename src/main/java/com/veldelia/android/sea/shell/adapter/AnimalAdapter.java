@@ -82,9 +82,9 @@ public class AnimalAdapter extends RecyclerView.Adapter<AnimalAdapter.AnimalHold
          * Views are looked up again on every bind instead of being cached in the holder.
          */
         public void bindData(BaseModel bean) {
-            TextView title = (TextView) itemView.findViewById(R.id.item_title);
+            TextView title = itemView.findViewById(R.id.item_title);
             title.setText(bean.getName());
-            ImageView img = (ImageView) itemView.findViewById(R.id.item_img);
+            ImageView img = itemView.findViewById(R.id.item_img);
             Util.setImageRound(img, 13);
             img.setBackgroundResource(Util.getResource(context, bean.getPic()));
         }

@@ -72,9 +72,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
         }
 
         public void bindData(BaseModel bean) {
-            TextView title = (TextView) itemView.findViewById(R.id.item_title);
+            TextView title = itemView.findViewById(R.id.item_title);
             title.setText(bean.getName());
-            TextView content = (TextView) itemView.findViewById(R.id.item_content);
+            TextView content = itemView.findViewById(R.id.item_content);
             content.setText(bean.getIntro());
         }
     }

@@ -20,12 +20,12 @@ public class ThirdFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_third, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final AnimalAdapter adapter = new AnimalAdapter();
         adapter.setData(BaseModel.getZhiWuList());
         recyclerView.setAdapter(adapter);
-        RadioGroup group = (RadioGroup) view.findViewById(R.id.rg_creature);
+        RadioGroup group = view.findViewById(R.id.rg_creature);
         group.setOnCheckedChangeListener((radioGroup, checkedId) -> adapter.setData(
                 checkedId == R.id.rb_animal ? BaseModel.getAnimalList() : BaseModel.getZhiWuList()));
         return view;
