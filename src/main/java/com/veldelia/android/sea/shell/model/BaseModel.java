@@ -85,38 +85,32 @@ public class BaseModel implements Serializable {
 	 * 获得HomeList
 	 */
 	public static List<BaseModel> getHomeList() {
-		List<BaseModel> list = new ArrayList<BaseModel>();
 		Gson gson = new Gson();
 		// When the asset cannot be read, getJson returns an empty string, and Gson then gives null
 		// instead of an empty list.
-		list = gson.fromJson(AssetsJsonFileUtils.getJson("home.json"),
+		return gson.fromJson(AssetsJsonFileUtils.getJson("home.json"),
 				new TypeToken<List<BaseModel>>() {
 				}.getType());
-		return list;
 	}
 
 	/**
 	 * 获得KnowledgeList
 	 */
 	public static List<BaseModel> getKcList() {
-		List<BaseModel> list = new ArrayList<BaseModel>();
 		Gson gson = new Gson();
-		list = gson.fromJson(AssetsJsonFileUtils.getJson("kc.json"),
+		return gson.fromJson(AssetsJsonFileUtils.getJson("kc.json"),
 				new TypeToken<List<BaseModel>>() {
 				}.getType());
-		return list;
 	}
 
 	/**
 	 * 获得所有生物List
 	 */
 	public static List<BaseModel> getSwList() {
-		List<BaseModel> list = new ArrayList<BaseModel>();
 		Gson gson = new Gson();
-		list = gson.fromJson(AssetsJsonFileUtils.getJson("sw.json"),
+		return gson.fromJson(AssetsJsonFileUtils.getJson("sw.json"),
 				new TypeToken<List<BaseModel>>() {
 				}.getType());
-		return list;
 	}
 
 	/**
@@ -154,12 +148,10 @@ public class BaseModel implements Serializable {
 	 * 获得StoryList
 	 */
 	public static List<BaseModel> getStoryList() {
-		List<BaseModel> list = new ArrayList<BaseModel>();
 		Gson gson = new Gson();
-		list = gson.fromJson(AssetsJsonFileUtils.getJson("story.json"),
+		return gson.fromJson(AssetsJsonFileUtils.getJson("story.json"),
 				new TypeToken<List<BaseModel>>() {
 				}.getType());
-		return list;
 	}
 
 }
